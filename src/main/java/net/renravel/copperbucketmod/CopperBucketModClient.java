@@ -9,6 +9,9 @@ import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.client.gui.ConfigurationScreen;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
+import net.neoforged.neoforge.data.event.GatherDataEvent;
+import net.renravel.copperbucketmod.datagen.ModModelProvider;
+import net.renravel.copperbucketmod.datagen.ModRecipeProvider;
 
 // This class will not load on dedicated servers. Accessing client side code from here is safe.
 @Mod(value = "copperbucketmod", dist = Dist.CLIENT)
@@ -36,5 +39,14 @@ public class CopperBucketModClient {
         // Minecraft.getInstance() exists only on the physical client; this class loads there alone
         // because of dist = Dist.CLIENT.
         CopperBucketMod.LOGGER.info("MINECRAFT NAME >> {}", Minecraft.getInstance().getUser().getName());
+    }
+
+    /**
+     * Registers the item model and recipe providers when client data generation runs.
+     */
+    @SubscribeEvent
+    static void gatherData(GatherDataEvent.Client event) {
+        event.createProvider(ModModelProvider::new);
+        event.createProvider(ModRecipeProvider.Runner::new);
     }
 }

@@ -1,0 +1,7 @@
+// A stand-in for Minecraft, not the game.
+package net.minecraft.core;
+
+public interface HolderLookup {
+    interface Provider {
+    }
+}
