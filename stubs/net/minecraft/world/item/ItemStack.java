@@ -23,10 +23,6 @@ public final class ItemStack {
         return item;
     }
 
-    public int getCount() {
-        return count;
-    }
-
     public int getMaxStackSize() {
         return item.maxStackSize;
     }

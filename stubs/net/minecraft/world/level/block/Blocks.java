@@ -3,6 +3,5 @@ package net.minecraft.world.level.block;
 
 public class Blocks {
     public static final Block AIR = new Block("minecraft:air");
-    public static final Block STONE = new Block("minecraft:stone");
     public static final Block POWDER_SNOW = new Block("minecraft:powder_snow");
 }
