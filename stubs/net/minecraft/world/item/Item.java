@@ -28,7 +28,7 @@ public class Item implements ItemLike {
     public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
         FoodProperties food = stack.get(DataComponents.FOOD);
         if (food != null && entity instanceof Player player) {
-            player.getFoodData().eat(food.nutrition(), food.saturation());
+            player.getFoodData().eat(food);
         }
         stack.shrink(1);
         return stack;

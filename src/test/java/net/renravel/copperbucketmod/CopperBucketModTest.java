@@ -116,7 +116,7 @@ class CopperBucketModTest {
     @Test
     void milkIsDrunkAtAFullBarAndClearsEffects() throws Exception {
         assertShows(play("effect glowing", "give milk_copper_bucket", "use", "status"), "use animation: DRINK",
-                "hand: 1 copperbucketmod:copper_bucket", "food: 20", "effects: []");
+                "hand: 1 copperbucketmod:copper_bucket", "food: 20, saturation: 5.8", "effects: []");
     }
 
     @Test

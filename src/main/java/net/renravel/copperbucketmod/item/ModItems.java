@@ -213,7 +213,7 @@ public class ModItems {
                 // applied here. Non-players get nothing.
                 var foodProps = stack.get(DataComponents.FOOD);
                 if (foodProps != null && entity instanceof Player player) {
-                    player.getFoodData().eat(foodProps.nutrition(), foodProps.saturation());
+                    player.getFoodData().eat(foodProps);
                 }
 
                 if (entity instanceof Player player) {
@@ -257,7 +257,7 @@ public class ModItems {
         public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
             var foodProps = stack.get(DataComponents.FOOD);
             if (foodProps != null && entity instanceof Player player) {
-                player.getFoodData().eat(foodProps.nutrition(), foodProps.saturation());
+                player.getFoodData().eat(foodProps);
             }
 
             if (entity instanceof Player player) {
