@@ -93,10 +93,10 @@ class CopperBucketModTest {
     }
 
     @Test
-    void tabShowsItsTitleIconAndSixteenNamedItemsInOrder() throws Exception {
+    void tabShowsItsTitleIconAndAllNamedItemsInOrder() throws Exception {
         assertShows(play("tab"), "copperbucketmod:copper_bucket_tab: Copper Buckets, icon 1 copperbucketmod:water_copper_bucket",
                 "copperbucketmod:sweet_berries_juice \"Sweet Berries Juice\"\n  copperbucketmod:sweet_berries_ice_cream \"Sweet Berries Ice Cream\"");
-        assertEquals(List.copyOf(Registries.ITEM.values()).subList(0, 16),
+        assertEquals(List.copyOf(Registries.ITEM.values()),
                 Registries.CREATIVE_MODE_TAB.get("copperbucketmod:copper_bucket_tab").getDisplayItems().stream().map(ItemStack::getItem).toList());
     }
 

@@ -43,6 +43,7 @@ public class ModCreativeModeTabs {
                         output.accept(ModItems.MELON_ICE_CREAM);
                         output.accept(ModItems.GLOW_BERRIES_JUICE);
                         output.accept(ModItems.GLOW_BERRIES_ICE_CREAM);
+                        output.accept(ModItems.WATER_COPPER_BUCKET);
                     }))
                     .build());
 
