@@ -25,7 +25,7 @@ public class ModCreativeModeTabs {
             () -> CreativeModeTab.builder()
                     .icon(() -> new ItemStack(ModItems.WATER_COPPER_BUCKET.get()))
                     .title(Component.translatable("creative.copperbucketmod.items"))
-                    .displayItems(((itemDisplayParameters, output) -> {
+                    .displayItems((itemDisplayParameters, output) -> {
                         // Items appear in the tab in the order they are accepted here.
                         output.accept(ModItems.COPPER_BUCKET);
                         output.accept(ModItems.MILK_COPPER_BUCKET);
@@ -44,7 +44,7 @@ public class ModCreativeModeTabs {
                         output.accept(ModItems.GLOW_BERRIES_JUICE);
                         output.accept(ModItems.GLOW_BERRIES_ICE_CREAM);
                         output.accept(ModItems.WATER_COPPER_BUCKET);
-                    }))
+                    })
                     .build());
 
     /**
