@@ -30,20 +30,20 @@ public class ModItems {
     public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems("copperbucketmod");
 
     // Helper method to configure food properties
-    private static Item.Properties foodProps(Item.Properties properties, int nutrition, float saturation, boolean isDrink) {
+    private static Item.Properties foodProps(Item.Properties properties, int nutrition, float saturationModifier, boolean isDrink) {
         // This is the full overload with alwaysEdible false, so the item can only be consumed
         // while the player is hungry.
-        return foodProps(properties, nutrition, saturation, isDrink, false);
+        return foodProps(properties, nutrition, saturationModifier, isDrink, false);
     }
 
     /**
      * Builds food properties and always forces a stack size of 1. The saturation argument is a
      * modifier, not points: nutrition 4 with 0.4 gives 4 × 0.4 × 2 = 3.2 saturation.
      */
-    private static Item.Properties foodProps(Item.Properties properties, int nutrition, float saturation, boolean isDrink, boolean alwaysEdible) {
+    private static Item.Properties foodProps(Item.Properties properties, int nutrition, float saturationModifier, boolean isDrink, boolean alwaysEdible) {
         FoodProperties.Builder foodBuilder = new FoodProperties.Builder()
                 .nutrition(nutrition)
-                .saturationModifier(saturation);
+                .saturationModifier(saturationModifier);
         // Lets the item be consumed with a full hunger bar. Only the milk bucket asks for it.
         if (alwaysEdible) {
             foodBuilder.alwaysEdible();
